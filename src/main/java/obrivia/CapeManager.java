@@ -1,5 +1,6 @@
 package obrivia;
 
+import obrivia.api.ObriViaApi;
 import obrivia.config.ConfigHandler;
 
 import java.io.File;
@@ -32,7 +33,7 @@ public class CapeManager {
         File cacheDir = new File(Minecraft.getInstance().gameDirectory, "obrivia/capes");
         File cacheFile = new File(cacheDir, username + ".png");
 
-        String url = "https://cape.capehost.example/api/applied/" + username + ".png";
+        String url = ObriViaApi.capeUrl(username);
 
         // Check the config to see if we should always redownload
         boolean redownload = ConfigHandler.shouldRedownload();

@@ -1,0 +1,14 @@
+package obrivia.mixin;
+
+import net.minecraft.client.gui.components.events.GuiEventListener;
+import net.minecraft.client.gui.screens.Screen;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.gen.Invoker;
+
+@Mixin(Screen.class)
+public interface ScreenAccessor {
+
+    @Invoker("addRenderableWidget")
+    <T extends GuiEventListener> T invokeAddRenderableWidget(T widget);
+}
