@@ -31,7 +31,7 @@ public class Minecraft {
         PlayerSkin.Model model = PlayerSkin.Model.values()[profile.getId().hashCode() & 1];
         return new PlayerSkin(ResourceLocation.withDefaultNamespace("textures/entity/player/" + (model == PlayerSkin.Model.SLIM ? "slim/alex" : "wide/steve") + ".png"), model);
     }
-    public void setScreen(Screen screen) { this.screen = screen; if (screen != null) screen.init(400, 240); }
+    public void setScreen(Screen screen) { this.screen = screen; screen.init(400, 240); }
     public void execute(Runnable task) { task.run(); }
 
     public static class Font { public int width(String text) { return text.length() * 6; } }

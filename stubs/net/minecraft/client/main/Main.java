@@ -17,7 +17,7 @@ public class Main {
         mc.setScreen(new TitleScreen());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line = ""; line != null; line = in.readLine()) {
-            for (Object child : List.copyOf(mc.screen.children())) {
+            for (Object child : mc.screen.children()) {
                 if (child instanceof Button b && b.getMessage().getString().equals(line)) b.onPress();
             }
             GuiGraphics graphics = new GuiGraphics();
