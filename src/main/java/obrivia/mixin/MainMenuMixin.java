@@ -30,8 +30,7 @@ public abstract class MainMenuMixin {
 
         List<? extends GuiEventListener> children = screen.children();
         for (GuiEventListener child : children) {
-            if (child instanceof Button) {
-                Button button = (Button) child;
+            if (child instanceof Button button) {
                 String text = button.getMessage().getString();
 
                 if (text.equals(Component.translatable("menu.quit").getString())) {
@@ -62,12 +61,11 @@ public abstract class MainMenuMixin {
 
         int buttonWidth = 100;
         int xPos = screen.width / 2 + 104;
-        int targetY = quitGameY;
 
         // Calculate the Player Preview Y position (above the Capes button)
         int previewHeight = 140; // Approximate height for a 45-scale player render
         int gap = 35; // Gap for labels/button height
-        int previewY = targetY - previewHeight - gap;
+        int previewY = quitGameY - previewHeight - gap;
 
         // 1. Create your button
         Button dreamcraftButton = Button.builder(
@@ -75,7 +73,7 @@ public abstract class MainMenuMixin {
                         (btn) -> {
                             Minecraft.getInstance().setScreen(new CapesConfigScreen(screen));
                         })
-                .bounds(xPos, targetY, buttonWidth, buttonHeight)
+                .bounds(xPos, quitGameY, buttonWidth, buttonHeight)
                 .build();
 
         // 2. Use the Accessor to add the button to the screen's render list
