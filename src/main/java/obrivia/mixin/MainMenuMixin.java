@@ -67,7 +67,7 @@ public abstract class MainMenuMixin {
         int gap = 35; // Gap for labels/button height
         int previewY = quitGameY - previewHeight - gap;
 
-        // 1. Create your button
+        // Create the button
         Button dreamcraftButton = Button.builder(
                         Component.literal("Dreamcraft Capes"),
                         (btn) -> {
@@ -76,10 +76,10 @@ public abstract class MainMenuMixin {
                 .bounds(xPos, quitGameY, buttonWidth, buttonHeight)
                 .build();
 
-        // 2. Use the Accessor to add the button to the screen's render list
+        // Use the Accessor to add the button to the screen's render list
         ((ScreenAccessor) screen).invokeAddRenderableWidget(dreamcraftButton);
 
-        // 3. Player Preview Widget
+        // Player Preview Widget
 
         PlayerPreviewWidget playerPreview = new PlayerPreviewWidget(
                 xPos,

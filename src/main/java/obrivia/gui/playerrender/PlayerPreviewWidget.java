@@ -53,17 +53,17 @@ public class PlayerPreviewWidget extends AbstractWidget {
         PoseStack poseStack = guiGraphics.pose();
         poseStack.pushPose();
 
-        // 1. Transformation
+        // Transformation
         poseStack.translate(centerX, centerY, 100.0F);
         poseStack.scale(scale, -scale, scale);
         poseStack.mulPose(Axis.XP.rotationDegrees(180));
         poseStack.mulPose(Axis.YP.rotationDegrees(-rotationYaw));
 
-        // 2. Model Setup
+        // Model Setup
         model.setAllVisible(true);
         model.young = false;
 
-        // 3. Render the body with the player's skin
+        // Render the body with the player's skin
         ResourceLocation skinLocation = skin.texture();
 
         VertexConsumer bodyBuffer = guiGraphics.bufferSource().getBuffer(
